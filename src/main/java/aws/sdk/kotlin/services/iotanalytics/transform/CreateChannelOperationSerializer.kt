@@ -2,6 +2,12 @@ package aws.sdk.kotlin.services.iotanalytics.transform
 
 import aws.sdk.kotlin.services.iotanalytics.model.CreateChannelRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -39,11 +45,27 @@ internal fun serializeCreateChannelOperationBody(context: ExecutionContext, inpu
                 for (el0 in input.tags) {
                     // Each tag goes through serializeTagDocument so nested structs share one
                     // serializer and stay in list order.
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument))
                 }
             }
         }
     }
 
     return serializer.toByteArray()
+}
+
+class CreateChannelOperationSerializer : HttpSerialize<CreateChannelRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: CreateChannelRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path = "/channels"
+        }
+        val payload = serializeCreateChannelOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
 }

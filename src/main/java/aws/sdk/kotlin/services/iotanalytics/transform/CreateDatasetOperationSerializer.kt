@@ -2,6 +2,12 @@ package aws.sdk.kotlin.services.iotanalytics.transform
 
 import aws.sdk.kotlin.services.iotanalytics.model.CreateDatasetRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -80,7 +86,7 @@ internal fun serializeCreateDatasetOperationBody(
         if (input.triggers != null) {
             listField(TRIGGERS_DESCRIPTOR) {
                 for (el0 in input.triggers) {
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeTriggerDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeDatasetTriggerDocument))
                 }
             }
         }
@@ -89,4 +95,20 @@ internal fun serializeCreateDatasetOperationBody(
         }
     }
     return serializer.toByteArray()
+}
+
+class CreateDatasetOperationSerializer : HttpSerialize<CreateDatasetRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: CreateDatasetRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path = "/datasets"
+        }
+        val payload = serializeCreateDatasetOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
 }

@@ -10,7 +10,7 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
  */
 internal class CreateDatasetOperationSerializerSerializeCreateDatasetOperationBodyClosure1x6(val input: CreateDatasetRequest) : (ListSerializer) -> Unit {
     override fun invoke(listField: ListSerializer) {
-        for (v in input.tags) {
+        for (v in input.tags!!) {
             listField.serializeSdkSerializable(v.asSdkSerializable(CreateDatasetOperationSerializerSerializeCreateDatasetOperationBodyClosure1x6x1))
         }
     }

@@ -10,7 +10,7 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
  */
 internal class CreateDatasetOperationSerializerSerializeCreateDatasetOperationBodyClosure1x7(val input: CreateDatasetRequest) : (ListSerializer) -> Unit {
     override fun invoke(listField: ListSerializer) {
-        for (v in input.triggers) {
+        for (v in input.triggers!!) {
             listField.serializeSdkSerializable(v.asSdkSerializable(::serializeDatasetTriggerDocument))
         }
     }

@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.iotanalytics.model.CreatePipelineResponse
 import aws.sdk.kotlin.services.iotanalytics.model.IoTAnalyticsException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -66,5 +68,20 @@ fun deserializeCreatePipelineOperationBody(builder: CreatePipelineResponse.Build
                 else -> skipValue()
             }
         }
+    }
+}
+
+class CreatePipelineOperationDeserializer : HttpDeserialize<CreatePipelineResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CreatePipelineResponse {
+        if (!response.status.isSuccess()) {
+            throwCreatePipelineError(context, response)
+        }
+        val builder = CreatePipelineResponse.Builder()
+
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeCreatePipelineOperationBody(builder, payload)
+        }
+        return builder.build()
     }
 }

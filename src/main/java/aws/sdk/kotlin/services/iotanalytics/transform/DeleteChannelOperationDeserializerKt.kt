@@ -19,7 +19,7 @@ internal suspend fun throwDeleteChannelError(context: ExecutionContext, response
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         val e = IoTAnalyticsException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(e, wrappedResponse, null)
+        e.setAseErrorMetadata(wrappedResponse, null)
         throw e
     }
 
@@ -34,7 +34,7 @@ internal suspend fun throwDeleteChannelError(context: ExecutionContext, response
     }
     
     // Attach response and parsed error details so callers can inspect them.
-    setAseErrorMetadata(e, wrappedResponse, errorDetails)
+    e.setAseErrorMetadata(wrappedResponse, errorDetails)
     
     throw e
 }

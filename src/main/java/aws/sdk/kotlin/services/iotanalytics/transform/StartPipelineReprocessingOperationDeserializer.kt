@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.iotanalytics.model.IoTAnalyticsException
 import aws.sdk.kotlin.services.iotanalytics.model.StartPipelineReprocessingResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -65,5 +67,20 @@ internal fun deserializeStartPipelineReprocessingOperationBody(builder: StartPip
                 else -> skipValue()
             }
         }
+    }
+}
+
+class StartPipelineReprocessingOperationDeserializer : HttpDeserialize<StartPipelineReprocessingResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): StartPipelineReprocessingResponse {
+        if (!response.status.isSuccess()) {
+            throwStartPipelineReprocessingError(context, response)
+        }
+        val builder = StartPipelineReprocessingResponse.Builder()
+
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeStartPipelineReprocessingOperationBody(builder, payload)
+        }
+        return builder.build()
     }
 }

@@ -20,7 +20,7 @@ internal suspend fun throwUntagResourceError(context: ExecutionContext, response
         // Even when the error body cannot be parsed, the thrown exception still gets the response
         // metadata, with null error details.
         throw IoTAnalyticsException("Failed to parse response as 'restJson1' error", ex)
-            .also { setAseErrorMetadata(it, wrappedResponse, null) }
+            .also { it.setAseErrorMetadata(wrappedResponse, null) }
     }
 
     // Codes not listed fall back to the generic service exception carrying the server's message.
@@ -35,6 +35,6 @@ internal suspend fun throwUntagResourceError(context: ExecutionContext, response
         else -> IoTAnalyticsException(errorDetails.message)
     }
     // Every mapped exception gets the response and error metadata attached before it is thrown.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }

@@ -1,0 +1,11 @@
+package aws.sdk.kotlin.services.iotanalytics.model
+
+enum class DatasetActionType {
+    QUERY,
+    CONTAINER;
+
+    companion object {
+        /** The constant named by the wire value, or null for a value this client does not know. */
+        fun fromValue(value: String): DatasetActionType? = entries.firstOrNull { it.name == value }
+    }
+}

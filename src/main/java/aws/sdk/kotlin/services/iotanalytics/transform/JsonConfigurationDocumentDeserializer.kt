@@ -1,0 +1,21 @@
+package aws.sdk.kotlin.services.iotanalytics.transform
+
+import aws.sdk.kotlin.services.iotanalytics.model.JsonConfiguration
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+internal fun deserializeJsonConfigurationDocument(deserializer: Deserializer): JsonConfiguration {
+    val builder = JsonConfiguration.Builder()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    return builder.build()
+}

@@ -1,0 +1,19 @@
+package aws.sdk.kotlin.services.iotanalytics.transform
+
+import aws.sdk.kotlin.services.iotanalytics.model.Schedule
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeScheduleDocument(serializer: Serializer, input: Schedule) {
+    val EXPRESSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("expression"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(EXPRESSION_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.expression?.let { field(EXPRESSION_DESCRIPTOR, it) }
+    }
+}

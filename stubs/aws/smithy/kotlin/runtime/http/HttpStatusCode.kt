@@ -1,0 +1,7 @@
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.http: a small working replacement
+// holding only the members this project calls.
+package aws.smithy.kotlin.runtime.http
+
+class HttpStatusCode(val value: Int)
+
+fun HttpStatusCode.isSuccess(): Boolean = value in 200..299
