@@ -44,7 +44,8 @@ class JsonDeserializer(payload: ByteArray) : Deserializer, Deserializer.FieldIte
 
     override fun findNextFieldIndex(): Int? = when (next()) {
         JsonToken.END_OBJECT -> null.also { openObjects.removeLast() }
-        JsonToken.FIELD_NAME -> openObjects.last().fieldIndex(parser.currentName())
+        // A key whose value is null is passed over, as if the key were absent.
+        JsonToken.FIELD_NAME -> if (peek() == JsonToken.VALUE_NULL) { next(); findNextFieldIndex() } else openObjects.last().fieldIndex(parser.currentName())
         else -> error("Expected a key or the end of an object at ${parser.currentLocation()}")
     }
 

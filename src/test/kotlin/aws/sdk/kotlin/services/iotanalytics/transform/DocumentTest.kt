@@ -56,6 +56,7 @@ class DocumentTest {
         val json = """{"name":"p","arn":"arn:p","activities":[${activities.joinToString(",")},null],"creationTime":10,""" +
             """"reprocessingSummaries":[{"id":"r1","status":"SUCCEEDED","creationTime":20}]}"""
         val pipeline = read(json, ::deserializePipelineDocument)
+        assertEquals("p", read("""{"name":"p","arn":null,"activities":null}""", ::deserializePipelineDocument).name)
         assertEquals("p", pipeline.name)
         assertEquals("arn:p", pipeline.arn)
         assertEquals(10, pipeline.creationTime?.epochSeconds)

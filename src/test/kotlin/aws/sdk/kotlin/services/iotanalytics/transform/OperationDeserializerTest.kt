@@ -33,6 +33,8 @@ class OperationDeserializerTest {
         assertEquals("exists", e.message)
         assertEquals("ResourceAlreadyExistsException", e.errorCode)
         assertEquals("req-1", e.requestId)
+        val nullMessage = fails(CreatePipelineOperationDeserializer(), response(400, """{"message":null}""", "X-Amzn-Errortype" to "InvalidRequestException"))
+        assertEquals(InvalidRequestException::class, nullMessage::class)
     }
 
     @Test
