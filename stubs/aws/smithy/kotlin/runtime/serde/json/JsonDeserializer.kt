@@ -63,7 +63,9 @@ class JsonDeserializer(payload: ByteArray) : Deserializer, Deserializer.FieldIte
 
     override fun deserializeInt(): Int = read(JsonToken.VALUE_NUMBER_INT) { parser.intValue }
 
-    override fun deserializeDouble(): Double = read(JsonToken.VALUE_NUMBER_INT, JsonToken.VALUE_NUMBER_FLOAT) { parser.doubleValue }
+    // NaN and the infinities are written as the strings "NaN", "Infinity" and "-Infinity".
+    override fun deserializeDouble(): Double =
+        read(JsonToken.VALUE_NUMBER_INT, JsonToken.VALUE_NUMBER_FLOAT, JsonToken.VALUE_STRING) { parser.text.toDouble() }
 
     override fun deserializeNull(): Nothing? = read(JsonToken.VALUE_NULL) { null }
 }

@@ -77,6 +77,10 @@ class DocumentTest {
             ::deserializeDatasetActionDocument, ::serializeDatasetActionDocument,
         )
         assertRoundTrip(
+            """{"actionName":"n","containerAction":{"variables":[{"name":"v","doubleValue":"NaN"},{"name":"w","doubleValue":"-Infinity"}]}}""",
+            ::deserializeDatasetActionDocument, ::serializeDatasetActionDocument,
+        )
+        assertRoundTrip(
             """{"actionName":"q","queryAction":{"sqlQuery":"select 1"}}""",
             ::deserializeDatasetActionDocument, ::serializeDatasetActionDocument,
         )
