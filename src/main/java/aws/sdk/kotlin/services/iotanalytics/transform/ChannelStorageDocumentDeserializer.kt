@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 public fun deserializeChannelStorageDocument(deserializer: Deserializer): ChannelStorage {
-    val goBuilder = ChannelStorage.Builder()
+    val builder = ChannelStorage.Builder()
     val CUSTOMERMANAGEDS3_DESCRIPTOR = SdkFieldDescriptor(
         SerialKind.Struct,
         JsonSerialName("customerManagedS3")
@@ -28,13 +28,13 @@ public fun deserializeChannelStorageDocument(deserializer: Deserializer): Channe
             // Null means the object has ended. Unknown keys are skipped so that added service
             // fields don't fail parsing, and a repeated key overwrites the earlier value.
             when (findNextFieldIndex()) {
-                CUSTOMERMANAGEDS3_DESCRIPTOR.index -> goBuilder.customerManagedS3 = deserializeCustomerManagedChannelS3StorageDocument(deserializer)
-                SERVICEMANAGEDS3_DESCRIPTOR.index -> goBuilder.serviceManagedS3 = deserializeServiceManagedChannelS3StorageDocument(deserializer)
+                CUSTOMERMANAGEDS3_DESCRIPTOR.index -> builder.customerManagedS3 = deserializeCustomerManagedChannelS3StorageDocument(deserializer)
+                SERVICEMANAGEDS3_DESCRIPTOR.index -> builder.serviceManagedS3 = deserializeServiceManagedChannelS3StorageDocument(deserializer)
                 null -> break@loop
                 else -> skipValue()
             }
         }
     }
     // Members absent from the input stay null.
-    return goBuilder.build()
+    return builder.build()
 }

@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 public fun deserializeChannelStorageSummaryDocument(deserializer: Deserializer): ChannelStorageSummary {
-    val goBuilder = ChannelStorageSummary.Builder()
+    val builder = ChannelStorageSummary.Builder()
     val CUSTOMERMANAGEDS3_DESCRIPTOR = SdkFieldDescriptor(
         SerialKind.Struct,
         JsonSerialName("customerManagedS3")
@@ -30,12 +30,12 @@ public fun deserializeChannelStorageSummaryDocument(deserializer: Deserializer):
             when (findNextFieldIndex()) {
                 // These are the summary variants of the nested deserializers, even though the JSON
                 // names match ChannelStorage.
-                CUSTOMERMANAGEDS3_DESCRIPTOR.index -> goBuilder.customerManagedS3 = deserializeCustomerManagedChannelS3StorageSummaryDocument(deserializer)
-                SERVICEMANAGEDS3_DESCRIPTOR.index -> goBuilder.serviceManagedS3 = deserializeServiceManagedChannelS3StorageSummaryDocument(deserializer)
+                CUSTOMERMANAGEDS3_DESCRIPTOR.index -> builder.customerManagedS3 = deserializeCustomerManagedChannelS3StorageSummaryDocument(deserializer)
+                SERVICEMANAGEDS3_DESCRIPTOR.index -> builder.serviceManagedS3 = deserializeServiceManagedChannelS3StorageSummaryDocument(deserializer)
                 null -> break@loop
                 else -> skipValue()
             }
         }
     }
-    return goBuilder.build()
+    return builder.build()
 }

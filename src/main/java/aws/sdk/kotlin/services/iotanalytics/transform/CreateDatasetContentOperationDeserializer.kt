@@ -12,7 +12,7 @@ class CreateDatasetContentOperationDeserializer : HttpDeserialize<CreateDatasetC
         // Non-success statuses never reach the builder; the error helper is expected to throw.
         if (!response.status.isSuccess()) throwCreateDatasetContentError(context, response)
 
-        val builder = aws.sdk.kotlin.services.iotanalytics.model.CreateDatasetContentResponse.Builder()
+        val builder = CreateDatasetContentResponse.Builder()
         val payload = response.body.readAll()
         // A missing body leaves every response member unset instead of failing, so build() returns
         // a response with defaults.
