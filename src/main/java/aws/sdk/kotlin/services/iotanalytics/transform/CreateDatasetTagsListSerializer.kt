@@ -8,10 +8,10 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
  * Writes each entry of input.tags as one element of a list field, in list order; an empty list
  * writes no elements.
  */
-internal class CreateDatasetOperationSerializerSerializeCreateDatasetOperationBodyClosure1x6(val input: CreateDatasetRequest) : (ListSerializer) -> Unit {
+internal class CreateDatasetTagsListSerializer(val input: CreateDatasetRequest) : (ListSerializer) -> Unit {
     override fun invoke(listField: ListSerializer) {
         for (v in input.tags!!) {
-            listField.serializeSdkSerializable(v.asSdkSerializable(CreateDatasetOperationSerializerSerializeCreateDatasetOperationBodyClosure1x6x1))
+            listField.serializeSdkSerializable(v.asSdkSerializable(TagSerializerRef))
         }
     }
 }

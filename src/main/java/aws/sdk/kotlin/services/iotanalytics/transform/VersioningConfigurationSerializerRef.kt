@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.serde.Serializer
  * Stateless adapter so the versioning configuration document serializer can be passed where a
  * function value is expected.
  */
-internal object CreateDatasetOperationSerializerSerializeCreateDatasetOperationBodyClosure1x8x1 : (Serializer, VersioningConfiguration) -> Unit {
+internal object VersioningConfigurationSerializerRef : (Serializer, VersioningConfiguration) -> Unit {
     override fun invoke(serializer: Serializer, input: VersioningConfiguration) {
         serializeVersioningConfigurationDocument(serializer, input)
     }

@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.serde.Serializer
  * Stateless adapter so the tag document serializer can be passed where a function value is
  * expected.
  */
-internal object CreateDatasetOperationSerializerSerializeCreateDatasetOperationBodyClosure1x6x1 : (Serializer, Tag) -> Unit {
+internal object TagSerializerRef : (Serializer, Tag) -> Unit {
     override fun invoke(serializer: Serializer, input: Tag) {
         serializeTagDocument(serializer, input)
     }

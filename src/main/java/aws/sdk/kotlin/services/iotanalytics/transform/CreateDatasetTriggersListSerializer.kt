@@ -8,7 +8,7 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
  * Writes each trigger in input.triggers as a list element using the dataset trigger document
  * serializer, keeping list order.
  */
-internal class CreateDatasetOperationSerializerSerializeCreateDatasetOperationBodyClosure1x7(val input: CreateDatasetRequest) : (ListSerializer) -> Unit {
+internal class CreateDatasetTriggersListSerializer(val input: CreateDatasetRequest) : (ListSerializer) -> Unit {
     override fun invoke(listField: ListSerializer) {
         for (v in input.triggers!!) {
             listField.serializeSdkSerializable(v.asSdkSerializable(::serializeDatasetTriggerDocument))
