@@ -25,7 +25,7 @@ fun deserializeDatasetActionSummaryDocument(deserializer: Deserializer): Dataset
                 ACTIONNAME_DESCRIPTOR.index -> builder.actionName = deserializeString()
                 // The wire value is a plain string. It is mapped to DatasetActionType here, so
                 // callers get the enum rather than raw text.
-                ACTIONTYPE_DESCRIPTOR.index -> builder.actionType = deserializeString().let { DatasetActionType.fromValue(it) }
+                ACTIONTYPE_DESCRIPTOR.index -> builder.actionType = DatasetActionType.fromValue(deserializeString())
                 // A null from findNextFieldIndex means the object has no more fields.
                 null -> break@loop
                 else -> skipValue()

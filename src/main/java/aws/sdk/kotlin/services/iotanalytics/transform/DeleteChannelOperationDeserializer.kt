@@ -49,7 +49,6 @@ internal class DeleteChannelOperationDeserializer : HttpDeserialize<DeleteChanne
         if (!response.status.isSuccess()) throwDeleteChannelError(context, response)
         
         // A successful delete yields no fields, so the body is never read.
-        val builder = DeleteChannelResponse.Builder()
-        return builder.build()
+        return DeleteChannelResponse.Builder().build()
     }
 }
